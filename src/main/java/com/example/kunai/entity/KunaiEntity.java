@@ -72,7 +72,7 @@ public class KunaiEntity extends class_3857 {
         super.method_5773();
 
         // Check max distance
-        if (startPos != null && this.method_73189().method_1022(startPos) >= MAX_DISTANCE) {
+        if (startPos != null && !hasHitGround && this.method_73189().method_1022(startPos) >= MAX_DISTANCE) {
             // Pull the kunai down once it has flown too far
             this.method_18799(this.method_18798().method_1031(0, -0.05, 0));
         }
