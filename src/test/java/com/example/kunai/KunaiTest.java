@@ -145,14 +145,14 @@ class KunaiTest {
     }
 
     @Test
-    void kunaiIsPulledDownPast30BlocksUnlessMadeFromItsType() {
-        run("tp 0 64 0 0 -30", "give kunai:kunai", "use", "tick");
+    void kunaiIsPulledDownPast30BlocksUntilItLandsUnlessMadeFromItsType() {
+        run("give kunai:kunai", "use", "tick 9");
         KunaiEntity thrown = kunai().get(0);
-        assertEquals(1.47, thrown.method_18798().field_1351, 1e-6);
-        run("tick 11");
-        double before = thrown.method_18798().field_1351;
+        assertEquals(-0.27, thrown.method_18798().field_1351, 1e-9);
         run("tick");
-        assertEquals(before - 0.08, thrown.method_18798().field_1351, 1e-9);
+        assertEquals(-0.35, thrown.method_18798().field_1351, 1e-9);
+        run("tick 20");
+        assertEquals(64.5, thrown.method_23318(), 1e-9);
         KunaiEntity made = KunaiMod.KUNAI_ENTITY_TYPE.create(server.world);
         made.method_5814(100, 100, 0);
         server.world.method_8649(made);
