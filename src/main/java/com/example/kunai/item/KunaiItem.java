@@ -42,12 +42,13 @@ public class KunaiItem extends class_1792 {
             level.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 net.minecraft.class_3417.field_15001, class_3419.field_15248, 1.0F, 1.0F);
 
+            player.method_7357().method_62835(itemStack, COOLDOWN_TICKS);
+
             // Skipped when field_7477 is set; the cooldown still applies.
             if (!player.method_31549().field_7477) {
                 itemStack.method_7934(1);
             }
 
-            player.method_7357().method_62835(itemStack, COOLDOWN_TICKS);
             player.method_7259(class_3468.field_15372.method_14956(this));
             return class_1269.field_5812;
         }
