@@ -1,5 +1,4 @@
-// Stand-in for the game's server and its loader: starts the mod through fabric.mod.json's entrypoints,
-// then runs one flat world with one player, driven by commands from the console.
+// Stand-in for the game's server and loader: starts the mod, then runs a world from console commands.
 package net.minecraft;
 
 import com.google.gson.JsonElement;
@@ -35,7 +34,7 @@ public class Server {
         return class_5321.method_29179(class_7924.field_41266, class_2960.method_60655("host", path));
     }
 
-    /** Calls each main entrypoint, then each client one, as a single-player game does. */
+    /** Calls each main entrypoint, then each client one. */
     public static void loadMods() throws Exception {
         JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(
                 Server.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints");
@@ -51,7 +50,6 @@ public class Server {
         }
     }
 
-    /** The Combat tab's entries, as its listeners fill it. */
     public static List<class_1792> combatTab() {
         ItemGroupEvents.Entries combat = new ItemGroupEvents.Entries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).listeners.forEach(listener -> listener.accept(combat));
@@ -111,6 +109,7 @@ public class Server {
                     tick();
                 }
             }
+            case "reload" -> world.entities.replaceAll(e -> e instanceof class_3857 thrown && !e.removed ? thrown.reload() : e);
             case "list" -> {
                 for (class_1297 entity : world.entities) {
                     System.out.println(entity instanceof KunaiEntity kunai ? kunai + " kunai " + kunai.getKunaiType() : entity);

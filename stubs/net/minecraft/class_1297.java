@@ -7,12 +7,11 @@ public class class_1297 {
     final class_1299<?> type;
     private final class_1937 world;
     private final UUID uuid = UUID.randomUUID();
-    private class_243 pos = class_243.field_1353, velocity = class_243.field_1353;
+    class_243 pos = class_243.field_1353, velocity = class_243.field_1353;
     float yaw, pitch;
     public int fireTicks;
     public boolean removed;
-    private boolean noGravity;
-    private class_1297 vehicle;
+    boolean noGravity;
     public boolean field_5960, field_6037;
     protected final class_2945 field_6011 = new class_2945();
     protected final Random field_5974 = new Random();
@@ -53,8 +52,8 @@ public class class_1297 {
     public boolean method_64419(class_1282 source, float amount) { return false; }
     public void method_20803(int ticks) { fireTicks = ticks; }
     public void method_5639(float seconds) { fireTicks = Math.round(seconds * 20); }
-    public boolean method_5765() { return vehicle != null; }
-    public void method_5848() { vehicle = null; }
+    public boolean method_5765() { return false; }
+    public void method_5848() { }
     public Random method_59922() { return field_5974; }
     public void method_31472() { removed = true; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }

@@ -7,7 +7,7 @@ public record class_1299<T extends class_1297>(Factory<T> factory, float width, 
     @Override
     public String toString() { return key.id().toString(); }
 
-    /** Makes an entity of a type in a world; the type is raw so that a constructor taking a narrower one fits. */
+    /** The type is raw, so that a constructor taking a narrower one fits. */
     public interface Factory<T> {
         @SuppressWarnings("rawtypes")
         T create(class_1299 type, class_1937 world);

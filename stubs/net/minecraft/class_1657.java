@@ -9,14 +9,13 @@ public class class_1657 extends class_1309 {
     private final Inventory inventory = new Inventory();
     private final Cooldowns cooldowns = new Cooldowns();
     private final Abilities abilities = new Abilities();
-    private final class_1799 offHand = new class_1799(null, 0);
     public final Map<String, Integer> stats = new HashMap<>();
 
     public class_1657(class_1299<?> type, class_1937 world) { super(type, world); }
 
-    /** The main hand is the selected slot, the first. */
+    /** The first slot is the one selected. */
     public class_1799 method_6047() { return inventory.slots[0]; }
-    public class_1799 method_5998(class_1268 hand) { return hand == class_1268.MAIN_HAND ? method_6047() : offHand; }
+    public class_1799 method_5998(class_1268 hand) { return method_6047(); }
     public Inventory method_31548() { return inventory; }
     public Cooldowns method_7357() { return cooldowns; }
     public Abilities method_31549() { return abilities; }
@@ -31,7 +30,7 @@ public class class_1657 extends class_1309 {
     @Override
     public String toString() {
         return super.toString() + " hand " + method_6047() + " cooling " + cooldowns.method_7904(method_6047())
-                + " stats " + stats + " inventory " + Arrays.stream(inventory.slots).filter(s -> s.count > 0).toList();
+                + " stats " + stats;
     }
 
     public static class Inventory {
@@ -39,7 +38,7 @@ public class class_1657 extends class_1309 {
 
         Inventory() { Arrays.setAll(slots, i -> new class_1799(null, 0)); }
 
-        /** Merges the stack into stacks of its item, then into empty slots; true when all of it fit. */
+        /** Fills stacks of its item, then empty slots; true when all of it fit. */
         public boolean method_7394(class_1799 stack) {
             class_1792 item = stack.method_7909();
             for (int pass = 0; pass < 2; pass++) {

@@ -2,17 +2,9 @@
 package net.minecraft;
 
 public enum class_2350 {
-    UP(0, 1, 0);
+    UP;
 
-    private final int x, y, z;
-
-    class_2350(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public int method_10148() { return x; }
-    public int method_10164() { return y; }
-    public int method_10165() { return z; }
+    public int method_10148() { return 0; }
+    public int method_10164() { return 1; }
+    public int method_10165() { return 0; }
 }

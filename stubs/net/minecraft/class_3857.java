@@ -36,9 +36,25 @@ public abstract class class_3857 extends class_1297 {
 
     protected void method_7454(class_3966 hit) { }
 
+    /** A world save and load: a new entity from what this one saved. */
+    public class_3857 reload() {
+        class_11372 saved = new class_11372();
+        method_5652(saved);
+        class_3857 loaded = (class_3857) type.create(method_73183());
+        loaded.pos = pos;
+        loaded.noGravity = noGravity;
+        loaded.owner = owner;
+        loaded.stack = stack;
+        loaded.method_5749(new class_11368(saved));
+        return loaded;
+    }
+
+    protected void method_5652(class_11372 view) { }
+    protected void method_5749(class_11368 view) { }
+
     @Override
     public void method_5773() {
-        if (!field_5960) {
+        if (!field_5960 && method_18798().method_1022(class_243.field_1353) > 0) {
             leftOwner |= owner == null || !owner.method_5829().intersects(method_5829());
             class_243 from = method_73189(), v = method_18798();
             class_243 to = along(from, v, 1);

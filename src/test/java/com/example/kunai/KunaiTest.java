@@ -122,10 +122,6 @@ class KunaiTest {
             assertTeleported(hit("kunai_teleport", x), x, 5);
             run("tick 20");
         }
-    }
-
-    @Test
-    void teleportWithNoGroundInReachLeavesMobWithoutEffect() {
         class_1309 mob = mob("0 40 5");
         mob.method_5875(true);
         player.method_5875(true);
@@ -135,10 +131,9 @@ class KunaiTest {
 
     @Test
     void kunaiStuckInGroundIsRemovedAfter1200Ticks() {
-        run("tp 0 64 0 0 45", "give kunai:kunai", "use", "tick");
+        run("tp 0 64 0 0 45", "give kunai:kunai", "use", "tick 601", "reload", "tick 599");
         KunaiEntity stuck = kunai().get(0);
         assertEquals(64.5, stuck.method_23318(), 1e-9);
-        run("tick 1199");
         assertFalse(stuck.removed);
         run("tick");
         assertTrue(stuck.removed);

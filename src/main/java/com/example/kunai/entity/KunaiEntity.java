@@ -3,6 +3,8 @@ package com.example.kunai.entity;
 import com.example.kunai.KunaiMod;
 import com.example.kunai.item.KunaiItem;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -65,6 +67,21 @@ public class KunaiEntity extends class_3857 {
     public KunaiItem.KunaiType getKunaiType() {
         // A stored value outside the enum's range throws ArrayIndexOutOfBoundsException here.
         return KunaiItem.KunaiType.values()[this.field_6011.method_12789(KUNAI_TYPE)];
+    }
+
+    @Override
+    protected void method_5652(class_11372 view) {
+        super.method_5652(view);
+        // Keep the landed state over a save
+        view.method_71472("HasHitGround", hasHitGround);
+        view.method_71465("TicksInGround", ticksInGround);
+    }
+
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
+        hasHitGround = view.method_71433("HasHitGround", false);
+        ticksInGround = view.method_71424("TicksInGround", 0);
     }
 
     @Override
