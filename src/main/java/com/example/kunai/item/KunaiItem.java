@@ -40,7 +40,7 @@ public class KunaiItem extends class_1792 {
             kunai.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 3.0F, 1.0F);
             level.method_8649(kunai);
             level.method_60511(null, player.method_23317(), player.method_23318(), player.method_23321(),
-                net.minecraft.class_3417.field_15001, class_3419.field_15248, 1.0F, 1.0F);
+                class_3417.field_15001, class_3419.field_15248, 1.0F, 1.0F);
 
             player.method_7357().method_62835(itemStack, COOLDOWN_TICKS);
 
