@@ -26,12 +26,12 @@ public class KunaiItem extends class_1792 {
     public class_1269 method_7836(class_1937 level, class_1657 player, class_1268 hand) {
         class_1799 itemStack = player.method_5998(hand);
 
-        // Nothing is spawned or consumed while method_7904 holds for the stack.
+        // Nothing is thrown while the kunai is cooling down.
         if (player.method_7357().method_7904(itemStack)) {
             return class_1269.field_5814;
         }
 
-        // Spawning, consuming and cooldown happen only when method_8608 is false.
+        // Spawning, consuming and cooldown happen only on the server.
         if (!level.method_8608()) {
             KunaiEntity kunai = new KunaiEntity(level, player);
             // Given the stack before its count drops.
@@ -44,7 +44,7 @@ public class KunaiItem extends class_1792 {
 
             player.method_7357().method_62835(itemStack, COOLDOWN_TICKS);
 
-            // Skipped when field_7477 is set; the cooldown still applies.
+            // Skipped for creative players; the cooldown still applies.
             if (!player.method_31549().field_7477) {
                 itemStack.method_7934(1);
             }
