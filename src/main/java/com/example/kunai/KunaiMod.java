@@ -108,8 +108,7 @@ public class KunaiMod implements ModInitializer {
     private void registerCollisionAttack() {
         // Track last attack time for each player (UUID -> game tick)
         final Map<UUID, Long> lastAttackTime = new HashMap<>();
-        // Worked example: an attack on tick 100 blocks further attacks until tick 106, since 106 -
-        // 100 is no longer below 6.
+        // Ticks a player waits between two dash attacks
         final int COOLDOWN_TICKS = 6;
 
         // Check for player collisions with living entities at the end of each server tick
@@ -165,11 +164,9 @@ public class KunaiMod implements ModInitializer {
                         } else if (item instanceof KunaiTeleportItem) {
                             // Teleport the target to a random nearby location
                             for (int i = 0; i < 16; i++) {
-                                // X and Z each land within 8 blocks either way, e.g. a random 0.75
-                                // gives +4.0.
+                                // X and Z each land within 8 blocks either way.
                                 double targetX = target.method_23317() + (target.method_59922().method_43058() - 0.5) * 16.0;
-                                // Y moves by a whole number from -8 to +7, since method_43048(16)
-                                // yields 0 to 15 before the 8 is subtracted.
+                                // Y moves by a whole number from -8 to +7.
                                 double targetY = target.method_23318() + (target.method_59922().method_43048(16) - 8);
                                 double targetZ = target.method_23321() + (target.method_59922().method_43058() - 0.5) * 16.0;
 
@@ -197,8 +194,7 @@ public class KunaiMod implements ModInitializer {
 
                         // Apply boost in look direction with a slight upward push
                         class_243 look = player.method_5720();
-                        // Only the first and third look components are scaled by 1.2; the upward
-                        // push is a fixed 0.1 whatever the look vector's middle value.
+                        // The horizontal look is scaled by 1.2; the upward push is always 0.1.
                         player.method_18799(player.method_18798().method_1031(look.field_1352 * 1.2, 0.1, look.field_1350 * 1.2));
                         player.field_6037 = true;
                         
