@@ -40,7 +40,7 @@ public class KunaiEntity extends class_3857 {
     private int ticksInGround = 0;
 
     /**
-     * This constructor leaves startPos null, which skips the distance check in method_5773.
+     * This constructor leaves startPos null, which skips the distance check on each tick.
      */
     public KunaiEntity(class_1299<? extends class_3857> type, class_1937 level) {
         super(type, level);
@@ -160,8 +160,6 @@ public class KunaiEntity extends class_3857 {
 
                 // Offset the kunai outward from the hit block face
                 double offset = 0.5;
-                // Pushes the position half a block out along the face, e.g. a hit at y 64.0 on an
-                // upward face becomes 64.5.
                 double newX = hitLocation.field_1352 + (hitFace.method_10148() * offset);
                 double newY = hitLocation.field_1351 + (hitFace.method_10164() * offset);
                 double newZ = hitLocation.field_1350 + (hitFace.method_10165() * offset);
